@@ -1,0 +1,30 @@
+// Stand-in for Forge's EventBus: hands a posted event to each listener of its type.
+package net.minecraftforge.eventbus;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+import net.jodah.typetools.TypeResolver;
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public class EventBus implements IEventBus {
+    private final List<Class<?>> types = new ArrayList<>();
+    private final List<Consumer<Object>> listeners = new ArrayList<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> void addListener(Consumer<T> consumer) {
+        Class<?> type = TypeResolver.resolveRawArgument(Consumer.class, consumer.getClass());
+        if (type == TypeResolver.Unknown.class) throw new IllegalArgumentException("Cannot find the event type of " + consumer);
+        types.add(type);
+        listeners.add((Consumer<Object>) consumer);
+    }
+
+    @Override
+    public void post(Object event) {
+        for (int i = 0; i < listeners.size(); i++) {
+            if (types.get(i).isInstance(event)) listeners.get(i).accept(event);
+        }
+    }
+}
