@@ -21,6 +21,7 @@ import software.bernie.geckolib3.core.processor.AnimationProcessor;
 
 public abstract class AnimatedGeoModel<T extends IAnimatable> {
     private AnimationProcessor processor;
+    private Set<String> animations;
 
     public abstract ResourceLocation getModelLocation(T object);
 
@@ -36,8 +37,8 @@ public abstract class AnimatedGeoModel<T extends IAnimatable> {
                     .get(0).getAsJsonObject().getAsJsonArray("bones")) {
                 processor.addBone(bone.getAsJsonObject().get("name").getAsString());
             }
+            animations = read(getAnimationFileLocation(entity)).getAsJsonObject("animations").keySet();
         }
-        Set<String> animations = read(getAnimationFileLocation(entity)).getAsJsonObject("animations").keySet();
         for (AnimationController controller : entity.getFactory().getOrCreateAnimationData(uniqueID).controllers.values()) {
             controller.process(customPredicate, animations);
         }
