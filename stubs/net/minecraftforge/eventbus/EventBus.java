@@ -9,7 +9,6 @@ import net.jodah.typetools.TypeResolver;
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public class EventBus implements IEventBus {
-    private final List<Class<?>> types = new ArrayList<>();
     private final List<Consumer<Object>> listeners = new ArrayList<>();
 
     @Override
@@ -17,14 +16,13 @@ public class EventBus implements IEventBus {
     public <T> void addListener(Consumer<T> consumer) {
         Class<?> type = TypeResolver.resolveRawArgument(Consumer.class, consumer.getClass());
         if (type == TypeResolver.Unknown.class) throw new IllegalArgumentException("Cannot find the event type of " + consumer);
-        types.add(type);
-        listeners.add((Consumer<Object>) consumer);
+        listeners.add(event -> {
+            if (type.isInstance(event)) consumer.accept((T) event);
+        });
     }
 
     @Override
     public void post(Object event) {
-        for (int i = 0; i < listeners.size(); i++) {
-            if (types.get(i).isInstance(event)) listeners.get(i).accept(event);
-        }
+        listeners.forEach(listener -> listener.accept(event));
     }
 }
