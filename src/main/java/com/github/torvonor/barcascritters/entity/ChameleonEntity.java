@@ -125,11 +125,10 @@ public class ChameleonEntity extends CreatureEntity implements IAnimatable {
 
     @Override @Nullable
     public ILivingEntityData func_213386_a(IServerWorld serverWorld, DifficultyInstance difficultyInstance, SpawnReason spawnReason, @Nullable ILivingEntityData data, @Nullable CompoundNBT nbt) {
-        ILivingEntityData ilivingentitydata = data;
         // Rolled on every call, whatever data or nbt hold, uniformly from 0 to maxVariants() - 1.
         this.setVariant(this.field_70146_Z.nextInt(this.maxVariants()));
         // Only a null data is replaced; a non-null one is passed on untouched.
-        if (ilivingentitydata == null) ilivingentitydata = new AgeableEntity.AgeableData(false);
-        return super.func_213386_a(serverWorld, difficultyInstance, spawnReason, ilivingentitydata, nbt);
+        if (data == null) data = new AgeableEntity.AgeableData(false);
+        return super.func_213386_a(serverWorld, difficultyInstance, spawnReason, data, nbt);
     }
 }
